@@ -1,0 +1,8 @@
+// Stand-in for the server's API.
+package org.bukkit.block.data;
+
+import org.bukkit.block.BlockFace;
+
+public interface Directional {
+  void setFacing(BlockFace facing);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the server's API.
+package org.bukkit.plugin;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public final class PluginManager {
+  public final List<Listener> listeners = new ArrayList<>();
+
+  public void registerEvents(Listener listener, JavaPlugin plugin) {
+    listeners.add(listener);
+  }
+}
